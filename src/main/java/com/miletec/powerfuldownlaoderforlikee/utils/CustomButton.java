@@ -1,0 +1,30 @@
+package com.miletec.powerfuldownlaoderforlikee.utils;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import b.b.a_2;
+import b.b.f.l;
+
+import com.miletec.powerfuldownlaoderforlikee.R;
+
+public class CustomButton extends l {
+    public CustomButton(Context context) {
+        super(context);
+        // Set after super so this drawable replaces any background applied from styles or
+        // attributes.
+        setBackgroundResource(R.drawable.button);
+    }
+
+    public CustomButton(Context context, AttributeSet attrs) {
+        // Passes a_2.buttonStyle as the default style attribute so XML-inflated instances keep the
+        // theme's button styling instead of a zero default.
+        super(context, attrs, a_2.buttonStyle);
+        setBackgroundResource(R.drawable.button);
+    }
+
+    public CustomButton(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        setBackgroundResource(R.drawable.button);
+    }
+}
