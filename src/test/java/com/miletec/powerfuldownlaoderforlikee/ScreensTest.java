@@ -1,0 +1,84 @@
+package com.miletec.powerfuldownlaoderforlikee;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.miletec.powerfuldownlaoderforlikee.downloads.ui.DownloadsFragment;
+
+import org.junit.Test;
+
+import b.k.a.v;
+
+/** Screens over the home view, the back stack, bottom navigation, the history list, permission results. */
+public class ScreensTest extends AppCase {
+
+    @Test
+    public void resetToHomePopsEveryScreenOpenedOverHome() {
+        MainActivity activity = start();
+        activity.openSettings();
+        activity.showDownloads();
+        idle();
+        assertEquals(2, ((v) activity.g()).k.size());
+        assertTrue(screen(activity) instanceof DownloadsFragment);
+        assertEquals(View.GONE, activity.toolbar.getVisibility());
+
+        activity.resetToHome();
+        idle();
+        assertEquals(0, ((v) activity.g()).k.size());
+        assertEquals(null, screen(activity));
+        assertEquals(View.VISIBLE, activity.toolbar.getVisibility());
+        assertEquals(View.VISIBLE, activity.searchCard.getVisibility());
+        assertEquals(View.VISIBLE, activity.optionsLayout.getVisibility());
+    }
+
+    @Test
+    public void bottomNavigationOpensScreensAndKeepsHomeSelected() {
+        MainActivity activity = start();
+        activity.bottomNavigationView.findViewById(R.id.navigation_dashboard).performClick();
+        idle();
+        assertTrue(screen(activity) instanceof DownloadsFragment);
+        assertEquals(R.id.navigation_home, activity.bottomNavigationView.getSelectedItemId());
+
+        activity.bottomNavigationView.findViewById(R.id.navigation_notifications).performClick();
+        idle();
+        assertTrue(screen(activity) instanceof SettingsFragment);
+        assertEquals(1, ((v) activity.g()).k.size());
+        assertEquals(R.id.navigation_home, activity.bottomNavigationView.getSelectedItemId());
+
+        activity.searchBar.setText("cats");
+        activity.bottomNavigationView.findViewById(R.id.navigation_home).performClick();
+        idle();
+        assertEquals("", activity.searchBar.getText().toString());
+        assertEquals(null, screen(activity));
+    }
+
+    @Test
+    public void historyListShowsOneRowPerEntryAndRedrawsOnChange() {
+        MainActivity activity = start();
+        assertEquals(0, activity.historyList.getChildCount());
+        activity.historyDb.addPage("First", "http://one.example/");
+        activity.historyDb.addPage("Second", "http://two.example/");
+        activity.reloadHistory();
+        assertEquals(2, activity.historyList.getChildCount());
+        TextView title = activity.historyList.getChildAt(0).findViewById(R.id.row_history_title);
+        TextView subtitle = activity.historyList.getChildAt(1).findViewById(R.id.row_history_subtitle);
+        assertEquals("Second", title.getText().toString());
+        assertEquals("http://one.example/", subtitle.getText().toString());
+
+        activity.historyItems.remove(0);
+        activity.historyList.getAdapter().a.b();
+        assertEquals(1, activity.historyList.getChildCount());
+    }
+
+    @Test
+    public void permissionResultReachesTheDelegate() {
+        MainActivity activity = start();
+        final int[] received = new int[1];
+        activity.setDelegate((requestCode, permissions, grantResults) -> received[0] = requestCode);
+        activity.onRequestPermissionsResult(7, new String[0], new int[0]);
+        assertEquals(7, received[0]);
+    }
+}
