@@ -94,6 +94,7 @@ public class BrowserTest extends AppCase {
         activity.onBackPressed();
         idle();
         assertNull(screen(activity));
+        assertTrue(activity.browserFragment.windows.isEmpty());
         assertEquals("", activity.searchBar.getText().toString());
         assertEquals(View.VISIBLE, activity.searchBar.getVisibility());
         assertEquals(View.VISIBLE, activity.searchCard.getVisibility());

@@ -84,6 +84,13 @@ public class BrowserWindow extends h implements b_2.a_2 {
         return layout;
     }
 
+    /** A window that is removed, or popped with the back stack, is no longer open. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ((MainActivity) g()).getBrowserFragment().windows.remove(this);
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == STORAGE_REQUEST && grantResults.length > 0

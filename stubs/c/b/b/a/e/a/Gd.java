@@ -11,6 +11,6 @@ public class Gd {
 
     /** A builder for a native ad loader with this ad unit id. */
     public Nd a(Context context, String adUnitId, Sa adapter) {
-        return new Nd(adUnitId);
+        return new Nd();
     }
 }

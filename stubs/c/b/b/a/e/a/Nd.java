@@ -7,13 +7,8 @@ import android.os.RemoteException;
 import c.b.b.a.a.b.j;
 
 public class Nd {
-    final String adUnitId;
     private ua loaded;
     private hd listener;
-
-    Nd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public void a(ua loaded) throws RemoteException {
         this.loaded = loaded;
