@@ -16,11 +16,13 @@ public class VDApp extends Application {
         return downloadIntent;
     }
 
+    public MainActivity.Listener listener;
+
     /**
-     * Has no body, so registering or clearing a listener has no effect.
+     * Keeps the listener; null clears it.
      */
     public void registerListener(MainActivity.Listener listener) {
-
+        this.listener = listener;
     }
 
 

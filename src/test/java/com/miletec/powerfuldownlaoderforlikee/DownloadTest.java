@@ -58,7 +58,7 @@ public class DownloadTest extends AppCase {
 
     /** Browses to a page that loads the video, taps Download and answers the permission request. */
     static Intent tapDownload(MainActivity activity, String video, int answer) {
-        activity.getBrowserFragment().loadUrl("http://127.0.0.1/page");
+        activity.getBrowserFragment().loadUrl(video.replace(".mp4", ".html"));
         idle();
         WebView page = page(activity);
         View button = ((ViewGroup) newestWindow(activity).H).getChildAt(1);
