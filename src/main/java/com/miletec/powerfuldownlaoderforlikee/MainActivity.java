@@ -370,6 +370,7 @@ public class MainActivity extends m implements View.OnClickListener, TextView.On
                 case R.id.navigation_notifications:
                     bottomNavigationView.setSelectedItemId(R.id.navigation_home);
                     openSettings();
+                    settingsShown = true;
                     return true;
             }
             return false;
@@ -408,10 +409,10 @@ public class MainActivity extends m implements View.OnClickListener, TextView.On
     @Override
     public void onStart() {
         super.onStart();
-        // Runs on every start, so the intent URL is loaded again each time the activity comes back
-        // to the front.
+        // Loads the intent URL on the first start only, so coming back keeps the current page.
         if (intentData != null)
             browserFragment.loadUrl(intentData.toString());
+        intentData = null;
         browserFragment.lifecycleHandler.a(browserFragment.g());
     }
 
@@ -499,7 +500,7 @@ public class MainActivity extends m implements View.OnClickListener, TextView.On
             b1.setText("Rate " + getResources().getString(R.string.app_name));
             b1.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.zhiliaoapp.musically")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                     dialog.dismiss();
                 }
             });

@@ -18,8 +18,6 @@ public class SettingsFragment extends h {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Back from this screen goes home, whichever way it was opened.
-        MainActivity.setSettingsShown((MainActivity) g(), true);
         final SharedPreferences prefs = g().getSharedPreferences("apprater", 0);
 
         LinearLayout screen = new LinearLayout(getContext());

@@ -17,6 +17,8 @@ import android.view.inputmethod.EditorInfo;
 import com.miletec.powerfuldownlaoderforlikee.browsing.BrowserWindow;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -57,8 +59,15 @@ public class BrowserTest extends AppCase {
         idle();
         assertEquals("https://likee.com/trending", loadedUrl(activity));
 
-        MainActivity linked = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/video")));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/video"))).setup();
+        MainActivity linked = controller.get();
+        idle();
         assertEquals("https://example.com/video", loadedUrl(linked));
+        go(linked, "example.org");
+        controller.pause().stop().restart().start().resume();
+        idle();
+        assertEquals("http://example.org", loadedUrl(linked));
     }
 
     @Test
@@ -102,7 +111,7 @@ public class BrowserTest extends AppCase {
         ratePromptButton(0).performClick();
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals("market", store.getData().getScheme());
+        assertEquals("market://details?id=" + activity.getPackageName(), store.getData().toString());
 
         go(activity, "example.com");
         activity.onBackPressed();
