@@ -12,6 +12,7 @@ import com.miletec.powerfuldownlaoderforlikee.browsing.BrowserWindow;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -19,10 +20,14 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppCase {
 
-    static MainActivity start(Intent intent) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    static ActivityController<MainActivity> launch(Intent intent) {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         idle();
-        return activity;
+        return controller;
+    }
+
+    static MainActivity start(Intent intent) {
+        return launch(intent).get();
     }
 
     static MainActivity start() {

@@ -17,7 +17,6 @@ import android.view.inputmethod.EditorInfo;
 import com.miletec.powerfuldownlaoderforlikee.browsing.BrowserWindow;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,10 +58,8 @@ public class BrowserTest extends AppCase {
         idle();
         assertEquals("https://likee.com/trending", loadedUrl(activity));
 
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/video"))).setup();
+        ActivityController<MainActivity> controller = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/video")));
         MainActivity linked = controller.get();
-        idle();
         assertEquals("https://example.com/video", loadedUrl(linked));
         go(linked, "example.org");
         controller.pause().stop().restart().start().resume();
