@@ -11,7 +11,6 @@ import android.os.IBinder;
 import android.os.RemoteException;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.util.Log;
 import android.util.Patterns;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -29,14 +28,14 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.a.m;
-import b.k.a.C;
-import b.k.a.n;
-import b.k.a.v;
 
 import c.b.b.a.a.b.j;
 import c.b.b.a.a.d_2;
@@ -58,7 +57,6 @@ import com.miletec.powerfuldownlaoderforlikee.downloads.ui.DownloadsFragment;
 import com.miletec.powerfuldownlaoderforlikee.history.HistoryDatabase;
 import com.miletec.powerfuldownlaoderforlikee.history.VisitedPage;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -67,13 +65,13 @@ import java.util.List;
  * into main_content on the back stack. searchShown and settingsShown drive what the back button
  * does.
  */
-public class MainActivity extends m implements View.OnClickListener, TextView.OnEditorActionListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener, TextView.OnEditorActionListener {
 
     public ImageView searchCancel;
     public CardView searchCard;
     public BrowserManager browserFragment;
-    public b.h.a.b_2.a_2 delegate;
-    public n fragmentManager;
+    public ActivityCompat.OnRequestPermissionsResultCallback delegate;
+    public FragmentManager fragmentManager;
     public RecyclerView historyList;
     public List<VisitedPage> historyItems;
     public HistoryDatabase historyDb;
@@ -113,24 +111,24 @@ public class MainActivity extends m implements View.OnClickListener, TextView.On
         // Undoes the earlier FLAG_FULLSCREEN so the status bar shows, with the colour set on the
         // next line.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        getWindow().setStatusBarColor(b.h.b.a_2.a(this, R.color.black));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.black));
         // Kept so onStart can load a URL the activity was opened with; null when launched without
         // data.
         intentData = getIntent().getData();
 
-        fragmentManager = g();
+        fragmentManager = getSupportFragmentManager();
 
         // Looks up the fragment by tag first, so after recreation the existing BrowserManager is
         // reused and not added a second time.
-        browserFragment = (BrowserManager) g().a("BM");
+        browserFragment = (BrowserManager) getSupportFragmentManager().findFragmentByTag("BM");
 
         if (browserFragment == null) {
-            C transaction = fragmentManager.a();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             browserFragment = new BrowserManager();
             // Added with container id 0, so it has no view slot in the layout and is reached by
             // its "BM" tag.
-            transaction.a(0, browserFragment, "BM", 1);
-            transaction.a();
+            transaction.add(0, browserFragment, "BM");
+            transaction.commit();
         }
 
         searchCard = findViewById(R.id.cv_search);
@@ -336,10 +334,10 @@ public class MainActivity extends m implements View.OnClickListener, TextView.On
      */
     public final void openSettings() {
         SettingsFragment settingsFragment = new SettingsFragment();
-        C transaction = fragmentManager.a();
-        transaction.a(R.id.main_content, settingsFragment);
-        transaction.a("Settings");
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.main_content, settingsFragment);
+        transaction.addToBackStack("Settings");
+        transaction.commit();
         hideMainViews();
 
     }
@@ -398,10 +396,10 @@ public class MainActivity extends m implements View.OnClickListener, TextView.On
         hideSearchViews();
         searchShown = true;
         DownloadsFragment downloadsFragment = new DownloadsFragment();
-        C transaction = fragmentManager.a();
-        transaction.a(R.id.main_content, downloadsFragment);
-        transaction.a("Downloads");
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.main_content, downloadsFragment);
+        transaction.addToBackStack("Downloads");
+        transaction.commit();
         hideMainViews();
 
     }
@@ -413,7 +411,7 @@ public class MainActivity extends m implements View.OnClickListener, TextView.On
         if (intentData != null)
             browserFragment.loadUrl(intentData.toString());
         intentData = null;
-        browserFragment.lifecycleHandler.a(browserFragment.g());
+        browserFragment.lifecycleHandler.a(browserFragment.getActivity());
     }
 
     @Override
@@ -424,30 +422,12 @@ public class MainActivity extends m implements View.OnClickListener, TextView.On
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        g.a();
-        // The upper 16 bits carry a fragment slot index plus one; zero means the request did not
-        // come from a fragment. For example, 0x00020005 gives index 2, slot 1.
-        int index = (requestCode >> 16) & 0xffff;
-        if (index != 0) {
-            index--;
-
-            String who = p.a(index);
-
-            // The slot is freed before the lookup result is checked, so an unknown or gone
-            // fragment still releases it.
-            p.c(index);
-            if (who == null) {
-                Log.w("FragmentActivity", "Activity result delivered for unknown Fragment.");
-            } else if (g.a(who) == null) {
-                Log.w("FragmentActivity", "Activity result no fragment exists for who: " + who);
-            }
-
-        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // A NullPointerException occurs here if setDelegate was never called.
         delegate.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
-    public void setDelegate(b.h.a.b_2.a_2 delegate) {
+    public void setDelegate(ActivityCompat.OnRequestPermissionsResultCallback delegate) {
         this.delegate = delegate;
     }
 
@@ -571,7 +551,7 @@ public class MainActivity extends m implements View.OnClickListener, TextView.On
         BrowserManager browserFragment = this.browserFragment;
         if (browserFragment.windows.size() > 0) {
             List<BrowserWindow> windows = browserFragment.windows;
-            View view = windows.get(windows.size() - 1).H;
+            View view = windows.get(windows.size() - 1).getView();
             if (view != null) {
                 view.setVisibility(View.VISIBLE);
             }
@@ -608,9 +588,9 @@ public class MainActivity extends m implements View.OnClickListener, TextView.On
                     while (iterator.hasNext()) {
                         BrowserWindow next = iterator.next();
 
-                        C transaction = browserFragment.s_2.a();
-                        transaction.a(next);
-                        transaction.a();
+                        FragmentTransaction transaction = browserFragment.getFragmentManager().beginTransaction();
+                        transaction.remove(next);
+                        transaction.commit();
                         iterator.remove();
                     }
                 }
@@ -625,18 +605,15 @@ public class MainActivity extends m implements View.OnClickListener, TextView.On
     }
 
     /**
-     * Pops the back stack once per entry counted at the start. Each pop is queued through the
-     * manager's own action, and the home views are shown once the loop ends.
+     * Pops the back stack once per entry counted at the start. Each pop is only queued, so the
+     * count holds while the loop runs, and the home views are shown once the loop ends.
      */
     public final void resetToHome() {
-        n supportFragmentManager = g();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         int i = 0;
         while (true) {
-            ArrayList<b.k.a.a_2> backStack = ((v) supportFragmentManager).k;
-            // A null back stack counts as zero entries, so nothing is popped.
-            if (i < (backStack != null ? backStack.size() : 0)) {
-                v fragmentManagerImpl = (v) supportFragmentManager;
-                fragmentManagerImpl.a(fragmentManagerImpl.new f(null, -1, 0), false);
+            if (i < supportFragmentManager.getBackStackEntryCount()) {
+                supportFragmentManager.popBackStack();
                 i++;
             } else {
                 searchShown = false;
@@ -690,7 +667,7 @@ public class MainActivity extends m implements View.OnClickListener, TextView.On
     }
 
     public static void dispatchBackPress(MainActivity activity) {
-        activity.e_3.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     public static void openDownloads(MainActivity activity) {

@@ -11,14 +11,14 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import b.k.a.h;
+import androidx.fragment.app.Fragment;
 
 /** The settings screen: whether the rate prompt that onBackPressed shows may ask again. */
-public class SettingsFragment extends h {
+public class SettingsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final SharedPreferences prefs = g().getSharedPreferences("apprater", 0);
+        final SharedPreferences prefs = getActivity().getSharedPreferences("apprater", 0);
 
         LinearLayout screen = new LinearLayout(getContext());
         screen.setOrientation(LinearLayout.VERTICAL);

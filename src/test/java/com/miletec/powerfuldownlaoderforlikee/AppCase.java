@@ -44,7 +44,7 @@ public abstract class AppCase {
     }
 
     static WebView page(MainActivity activity) {
-        return (WebView) ((ViewGroup) newestWindow(activity).H).getChildAt(0);
+        return (WebView) ((ViewGroup) newestWindow(activity).getView()).getChildAt(0);
     }
 
     static String loadedUrl(MainActivity activity) {

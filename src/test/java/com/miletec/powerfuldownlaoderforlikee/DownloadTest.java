@@ -61,7 +61,7 @@ public class DownloadTest extends AppCase {
         activity.getBrowserFragment().loadUrl(video.replace(".mp4", ".html"));
         idle();
         WebView page = page(activity);
-        View button = ((ViewGroup) newestWindow(activity).H).getChildAt(1);
+        View button = ((ViewGroup) newestWindow(activity).getView()).getChildAt(1);
         assertEquals(View.GONE, button.getVisibility());
         shadowOf(page).getWebViewClient().onLoadResource(page, video);
         assertEquals(View.VISIBLE, button.getVisibility());
@@ -91,7 +91,7 @@ public class DownloadTest extends AppCase {
 
         activity.downloadsLayout.performClick();
         idle();
-        ViewGroup list = (ViewGroup) ((ViewGroup) ((DownloadsFragment) screen(activity)).H).getChildAt(0);
+        ViewGroup list = (ViewGroup) ((ViewGroup) ((DownloadsFragment) screen(activity)).getView()).getChildAt(0);
         assertEquals("clip.mp4", ((TextView) list.getChildAt(1)).getText().toString());
     }
 
@@ -109,7 +109,7 @@ public class DownloadTest extends AppCase {
 
         activity.showDownloads();
         idle();
-        ViewGroup list = (ViewGroup) ((ViewGroup) ((DownloadsFragment) screen(activity)).H).getChildAt(0);
+        ViewGroup list = (ViewGroup) ((ViewGroup) ((DownloadsFragment) screen(activity)).getView()).getChildAt(0);
         assertEquals("No downloads yet", ((TextView) list.getChildAt(1)).getText().toString());
     }
 }

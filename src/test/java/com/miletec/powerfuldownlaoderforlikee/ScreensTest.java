@@ -10,8 +10,6 @@ import com.miletec.powerfuldownlaoderforlikee.downloads.ui.DownloadsFragment;
 
 import org.junit.Test;
 
-import b.k.a.v;
-
 /** Screens over the home view, the back stack, bottom navigation, the history list, permission results. */
 public class ScreensTest extends AppCase {
 
@@ -21,13 +19,13 @@ public class ScreensTest extends AppCase {
         activity.openSettings();
         activity.showDownloads();
         idle();
-        assertEquals(2, ((v) activity.g()).k.size());
+        assertEquals(2, activity.getSupportFragmentManager().getBackStackEntryCount());
         assertTrue(screen(activity) instanceof DownloadsFragment);
         assertEquals(View.GONE, activity.toolbar.getVisibility());
 
         activity.resetToHome();
         idle();
-        assertEquals(0, ((v) activity.g()).k.size());
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
         assertEquals(null, screen(activity));
         assertEquals(View.VISIBLE, activity.toolbar.getVisibility());
         assertEquals(View.VISIBLE, activity.searchCard.getVisibility());
@@ -45,7 +43,7 @@ public class ScreensTest extends AppCase {
         activity.bottomNavigationView.findViewById(R.id.navigation_notifications).performClick();
         idle();
         assertTrue(screen(activity) instanceof SettingsFragment);
-        assertEquals(1, ((v) activity.g()).k.size());
+        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
         assertEquals(R.id.navigation_home, activity.bottomNavigationView.getSelectedItemId());
 
         activity.searchBar.setText("cats");

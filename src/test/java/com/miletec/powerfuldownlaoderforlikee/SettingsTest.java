@@ -17,7 +17,7 @@ public class SettingsTest extends AppCase {
         activity.findViewById(from).performClick();
         idle();
         SettingsFragment settings = (SettingsFragment) screen(activity);
-        return (Switch) ((ViewGroup) settings.H).getChildAt(1);
+        return (Switch) ((ViewGroup) settings.getView()).getChildAt(1);
     }
 
     static int ratePromptsAfterBrowsing(MainActivity activity) {

@@ -2,10 +2,9 @@ package com.miletec.powerfuldownlaoderforlikee.browsing;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-
-import b.k.a.C;
-import b.k.a.h;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.miletec.powerfuldownlaoderforlikee.MainActivity;
 import com.miletec.powerfuldownlaoderforlikee.R;
@@ -17,7 +16,7 @@ import java.util.List;
  * A fragment without a view, found by its "BM" tag, that opens each page in a BrowserWindow over
  * the home view and keeps the open windows, newest last.
  */
-public class BrowserManager extends h {
+public class BrowserManager extends Fragment {
 
     public List<BrowserWindow> windows = new ArrayList<>();
 
@@ -42,14 +41,14 @@ public class BrowserManager extends h {
         Bundle arguments = new Bundle();
         arguments.putString(BrowserWindow.URL, url);
         window.setArguments(arguments);
-        C transaction = s_2.a();
-        transaction.a(R.id.main_content, window, null, 1);
-        transaction.a("Browser");
-        transaction.a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.add(R.id.main_content, window);
+        transaction.addToBackStack("Browser");
+        transaction.commit();
         windows.add(window);
     }
 
     public MainActivity getMainActivity() {
-        return (MainActivity) g();
+        return (MainActivity) getActivity();
     }
 }

@@ -16,9 +16,7 @@ import android.widget.FrameLayout;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-
-import b.h.a.b_2;
-import b.k.a.h;
+import androidx.fragment.app.Fragment;
 
 import com.miletec.powerfuldownlaoderforlikee.MainActivity;
 import com.miletec.powerfuldownlaoderforlikee.VDApp;
@@ -29,7 +27,7 @@ import com.miletec.powerfuldownlaoderforlikee.utils.CustomButton;
  * One page in a WebView. Each page that finishes loading goes into the history; a video the page
  * loads (an address ending in .mp4) can be downloaded with the button that then shows.
  */
-public class BrowserWindow extends h implements b_2.a_2 {
+public class BrowserWindow extends Fragment implements ActivityCompat.OnRequestPermissionsResultCallback {
 
     public static final String URL = "url";
     static final int STORAGE_REQUEST = 1;
@@ -46,7 +44,7 @@ public class BrowserWindow extends h implements b_2.a_2 {
         downloadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MainActivity activity = (MainActivity) g();
+                MainActivity activity = (MainActivity) getActivity();
                 if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED) {
                     download();
@@ -88,7 +86,7 @@ public class BrowserWindow extends h implements b_2.a_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((MainActivity) g()).getBrowserFragment().windows.remove(this);
+        ((MainActivity) getActivity()).getBrowserFragment().windows.remove(this);
     }
 
     @Override
@@ -104,6 +102,6 @@ public class BrowserWindow extends h implements b_2.a_2 {
         Intent intent = new Intent(VDApp.instance.getDownloadIntent());
         intent.putExtra(DownloadManager.LINK, videoUrl);
         intent.putExtra(DownloadManager.NAME, Uri.parse(videoUrl).getLastPathSegment());
-        g().startService(intent);
+        getActivity().startService(intent);
     }
 }

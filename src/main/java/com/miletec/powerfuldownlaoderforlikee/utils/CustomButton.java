@@ -3,12 +3,11 @@ package com.miletec.powerfuldownlaoderforlikee.utils;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import b.b.a_2;
-import b.b.f.l;
+import androidx.appcompat.widget.AppCompatButton;
 
 import com.miletec.powerfuldownlaoderforlikee.R;
 
-public class CustomButton extends l {
+public class CustomButton extends AppCompatButton {
     public CustomButton(Context context) {
         super(context);
         // Set after super so this drawable replaces any background applied from styles or
@@ -17,9 +16,9 @@ public class CustomButton extends l {
     }
 
     public CustomButton(Context context, AttributeSet attrs) {
-        // Passes a_2.buttonStyle as the default style attribute so XML-inflated instances keep the
+        // Passes R.attr.buttonStyle as the default style attribute so XML-inflated instances keep the
         // theme's button styling instead of a zero default.
-        super(context, attrs, a_2.buttonStyle);
+        super(context, attrs, R.attr.buttonStyle);
         setBackgroundResource(R.drawable.button);
     }
 

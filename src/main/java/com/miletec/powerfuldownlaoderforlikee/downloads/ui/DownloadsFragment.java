@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b.k.a.h;
+import androidx.fragment.app.Fragment;
 
 import com.miletec.powerfuldownlaoderforlikee.download_feature.DownloadManager;
 
@@ -17,7 +17,7 @@ import java.io.File;
 import java.util.Arrays;
 
 /** Lists the files in the downloads folder by name. */
-public class DownloadsFragment extends h {
+public class DownloadsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
