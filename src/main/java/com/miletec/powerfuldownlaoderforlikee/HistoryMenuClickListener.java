@@ -24,7 +24,7 @@ public class HistoryMenuClickListener implements View.OnClickListener {
             public boolean onMenuItemClick(MenuItem item) {
                 MainActivity.getHistoryDb(activity)
                         .deletePage(MainActivity.getHistoryItems(activity).remove(holder.getAdapterPosition()));
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 activity.refreshHistoryVisibility();
                 return true;
             }

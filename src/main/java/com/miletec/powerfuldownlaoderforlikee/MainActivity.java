@@ -347,15 +347,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
     /**
-     * The dashboard and notification items select home again at once, so home stays highlighted
-     * while downloads or settings cover the screen. Selecting home runs the home case as well,
-     * clearing the search text and resetting first.
+     * The dashboard and notification items select home first, which runs the home case, clearing
+     * the search text and resetting, before their own screen opens. The tapped item ends selected.
      */
-    public BottomNavigationView.b_2 navigationListener = new BottomNavigationView.b_2() {
+    public BottomNavigationView.OnNavigationItemSelectedListener navigationListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
 
 
         @Override
-        public boolean a(MenuItem item) {
+        public boolean onNavigationItemSelected(MenuItem item) {
             switch (item.getItemId()) {
                 case R.id.navigation_home:
                     searchBar.getText().clear();
@@ -568,7 +567,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // list and the database agree before the empty view is chosen.
                 historyDb.database.execSQL("DELETE FROM visited_pages");
                 historyItems.clear();
-                historyList.getAdapter().a.b();
+                historyList.getAdapter().notifyDataSetChanged();
                 refreshHistoryVisibility();
                 break;
 
@@ -651,7 +650,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Opens a new HistoryDatabase on each reload and replaces the list the adapter reads.
         historyDb = new HistoryDatabase(this);
         historyItems = historyDb.getVisitedPages();
-        historyList.getAdapter().a.b();
+        historyList.getAdapter().notifyDataSetChanged();
         refreshHistoryVisibility();
     }
 
@@ -742,28 +741,28 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Reads historyItems from the activity on every call, so it shows whatever list the activity
      * holds now.
      */
-    public class HistoryAdapter extends RecyclerView.a_2<HistoryAdapter.HistoryViewHolder> {
+    public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder> {
 
         @Override
-        public void b(HistoryViewHolder holder, int position) {
+        public void onBindViewHolder(HistoryViewHolder holder, int position) {
             VisitedPage item = historyItems.get(position);
             holder.titleView.setText(item.title);
             holder.subtitleView.setText(item.url);
         }
 
         @Override
-        public HistoryViewHolder b(ViewGroup parent, int viewType) {
+        public HistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new HistoryViewHolder(LayoutInflater.from(MainActivity.this.getApplicationContext())
                     .inflate(R.layout.history_item, parent, false));
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return historyItems.size();
         }
 
 
-        public class HistoryViewHolder extends RecyclerView.x {
+        public class HistoryViewHolder extends RecyclerView.ViewHolder {
             public TextView titleView, subtitleView;
 
             public HistoryViewHolder(View itemView) {

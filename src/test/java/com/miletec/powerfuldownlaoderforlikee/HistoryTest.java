@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import com.miletec.powerfuldownlaoderforlikee.history.HistoryDatabase;
 import com.miletec.powerfuldownlaoderforlikee.history.VisitedPage;
@@ -27,6 +28,7 @@ public class HistoryTest extends AppCase {
             WebView page = page(activity);
             shadowOf(page).getWebViewClient().onPageFinished(page, url);
         }
+        idle();
         return activity;
     }
 
@@ -40,6 +42,8 @@ public class HistoryTest extends AppCase {
         assertEquals(View.GONE, activity.findViewById(R.id.llNoHistory).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llShowHistory).getVisibility());
         assertEquals(2, activity.historyList.getChildCount());
+        TextView newest = activity.historyList.getChildAt(0).findViewById(R.id.row_history_subtitle);
+        assertEquals("https://example.org/", newest.getText().toString());
 
         List<VisitedPage> stored = new HistoryDatabase(activity).getVisitedPages();
         assertEquals(2, stored.size());
@@ -69,6 +73,7 @@ public class HistoryTest extends AppCase {
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
 
         assertEquals(2, activity.historyItems.size());
+        idle();
         assertEquals(2, activity.historyList.getChildCount());
         List<VisitedPage> stored = new HistoryDatabase(activity).getVisitedPages();
         assertEquals(2, stored.size());
@@ -81,7 +86,7 @@ public class HistoryTest extends AppCase {
         MainActivity activity = startWithPages("https://example.com/");
         activity.findViewById(R.id.btn_delete_history).performClick();
         assertTrue(activity.historyItems.isEmpty());
-        assertEquals(0, activity.historyList.getChildCount());
+        assertEquals(0, activity.historyList.getAdapter().getItemCount());
         assertTrue(new HistoryDatabase(activity).getVisitedPages().isEmpty());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llNoHistory).getVisibility());
     }

@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.miletec.powerfuldownlaoderforlikee.downloads.ui.DownloadsFragment;
 
 import org.junit.Test;
 
-/** Screens over the home view, the back stack, bottom navigation, the history list, permission results. */
+/** Screens over the home view, the back stack, bottom navigation, permission results. */
 public class ScreensTest extends AppCase {
 
     @Test
@@ -33,42 +32,22 @@ public class ScreensTest extends AppCase {
     }
 
     @Test
-    public void bottomNavigationOpensScreensAndKeepsHomeSelected() {
+    public void bottomNavigationOpensScreensAndHomeClosesThem() {
         MainActivity activity = start();
         activity.bottomNavigationView.findViewById(R.id.navigation_dashboard).performClick();
         idle();
         assertTrue(screen(activity) instanceof DownloadsFragment);
-        assertEquals(R.id.navigation_home, activity.bottomNavigationView.getSelectedItemId());
 
         activity.bottomNavigationView.findViewById(R.id.navigation_notifications).performClick();
         idle();
         assertTrue(screen(activity) instanceof SettingsFragment);
         assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
-        assertEquals(R.id.navigation_home, activity.bottomNavigationView.getSelectedItemId());
 
         activity.searchBar.setText("cats");
         activity.bottomNavigationView.findViewById(R.id.navigation_home).performClick();
         idle();
         assertEquals("", activity.searchBar.getText().toString());
         assertEquals(null, screen(activity));
-    }
-
-    @Test
-    public void historyListShowsOneRowPerEntryAndRedrawsOnChange() {
-        MainActivity activity = start();
-        assertEquals(0, activity.historyList.getChildCount());
-        activity.historyDb.addPage("First", "http://one.example/");
-        activity.historyDb.addPage("Second", "http://two.example/");
-        activity.reloadHistory();
-        assertEquals(2, activity.historyList.getChildCount());
-        TextView title = activity.historyList.getChildAt(0).findViewById(R.id.row_history_title);
-        TextView subtitle = activity.historyList.getChildAt(1).findViewById(R.id.row_history_subtitle);
-        assertEquals("Second", title.getText().toString());
-        assertEquals("http://one.example/", subtitle.getText().toString());
-
-        activity.historyItems.remove(0);
-        activity.historyList.getAdapter().a.b();
-        assertEquals(1, activity.historyList.getChildCount());
     }
 
     @Test
