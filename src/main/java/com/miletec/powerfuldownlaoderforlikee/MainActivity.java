@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
-import android.os.RemoteException;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Patterns;
@@ -37,18 +36,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.b.a.a.b.j;
-import c.b.b.a.a.d_2;
-import c.b.b.a.e.a.De;
-import c.b.b.a.e.a.Gd;
-import c.b.b.a.e.a.Nd;
-import c.b.b.a.e.a.Sa;
-import c.b.b.a.e.a.hd;
-import c.b.b.a.e.a.ma;
-import c.b.b.a.e.a.ua;
-
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.miletec.powerfuldownlaoderforlikee.browsing.BrowserManager;
@@ -81,7 +74,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public EditText searchBar;
     public BottomNavigationView bottomNavigationView;
     public Boolean searchShown = false, settingsShown = false;
-    public j nativeAd;
+    public UnifiedNativeAd nativeAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -98,14 +91,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_main);
         String appId = getString(R.string.app_admob_app_id);
         // Initialize the Mobile Ads SDK.
-        De.a().a(this, appId, null, null);
+        MobileAds.initialize(this, appId);
 
         adView = findViewById(R.id.adView);
-        d_2 adRequest = new d_2.a_2()
-                .a();
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
 
         // Start loading the ad.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adView.setAdListener(new BannerAdListener(this));
 
         // Undoes the earlier FLAG_FULLSCREEN so the status bar shows, with the colour set on the
@@ -203,32 +196,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
         final String adId = getResources().getString(R.string.app_native_ad_id);
-        c.b.b.a.b.b.b_2.a(this, "context cannot be null");
         // Build the native ad loader.
-        Nd builder = Gd.a.c_4.a(this, adId, new Sa());
+        AdLoader.Builder builder = new AdLoader.Builder(this, adId);
         NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this);
-        try {
-            builder.a(new ua(loadedListener));
-        } catch (RemoteException e) {
-            c.b.b.a.b.b.b_2.b("Failed to add google native ad listener", e);
-        }
+        builder.forUnifiedNativeAd(loadedListener);
         NativeAdListener nativeAdListener = new NativeAdListener(this);
-        try {
-            builder.b(new hd(nativeAdListener));
-        } catch (RemoteException e) {
-            c.b.b.a.b.b.b_2.b("Failed to set AdListener.", e);
-        }
-        c.b.b.a.a.c_2 adLoader;
-        try {
-            // If building the loader fails, adLoader stays null and the request below throws.
-            adLoader = new c.b.b.a.a.c_2(this, builder.q());
-        } catch (RemoteException e) {
-            c.b.b.a.b.b.b_2.a("Failed to build AdLoader.", e);
-            adLoader = null;
-        }
-        d_2 adRequest2 = new d_2.a_2().a();
+        builder.withAdListener(nativeAdListener);
+        AdLoader adLoader = builder.build();
+        AdRequest adRequest2 = new AdRequest.Builder().build();
 
-        adLoader.a(adRequest2);
+        adLoader.loadAd(adRequest2);
 
     }
 
@@ -236,7 +213,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Binds each asset view by id, fills the ones the ad supplies and hides the ones it lacks. The
      * ad is attached only after every view is set.
      */
-    public final void populateNativeAdView(j nativeAd, UnifiedNativeAdView adView) {
+    public final void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         // Set the media view.
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
 
@@ -250,62 +227,59 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // Assets that are missing are hidden.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        // The icon is read through the concrete ma type, so this cast fails on any other
-        // implementation of j.
-        ma ad = (ma) nativeAd;
-        if (ad.c_4 == null) {
+        if (nativeAd.getIcon() == null) {
             // A missing icon uses GONE, not INVISIBLE as the other assets do, so it takes up no
             // layout space.
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    ad.c_4.b);
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.f());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.h());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.g().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -678,11 +652,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         activity.toolbar.setVisibility(View.VISIBLE);
     }
 
-    public static j getNativeAd(MainActivity activity) {
+    public static UnifiedNativeAd getNativeAd(MainActivity activity) {
         return activity.nativeAd;
     }
 
-    public static j setNativeAd(MainActivity activity, j nativeAd) {
+    public static UnifiedNativeAd setNativeAd(MainActivity activity, UnifiedNativeAd nativeAd) {
         activity.nativeAd = nativeAd;
         return nativeAd;
     }
@@ -692,7 +666,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         return shown;
     }
 
-    public static void populateNativeAd(MainActivity activity, j nativeAd, UnifiedNativeAdView adView) {
+    public static void populateNativeAd(MainActivity activity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         activity.populateNativeAdView(nativeAd, adView);
     }
 

@@ -3,12 +3,11 @@ package com.miletec.powerfuldownlaoderforlikee;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import c.b.b.a.a.b.j;
-
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /** Keeps the native ad that loaded, in place of the one held before, and shows it on the home view. */
-public class NativeAdLoadedListener implements j.a {
+public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     private final MainActivity activity;
 
     public NativeAdLoadedListener(MainActivity activity) {
@@ -16,10 +15,10 @@ public class NativeAdLoadedListener implements j.a {
     }
 
     @Override
-    public void a(j nativeAd) {
-        j previous = MainActivity.getNativeAd(activity);
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+        UnifiedNativeAd previous = MainActivity.getNativeAd(activity);
         if (previous != null) {
-            previous.a();
+            previous.destroy();
         }
         MainActivity.setNativeAd(activity, nativeAd);
         FrameLayout slot = activity.findViewById(R.id.fl_adplaceholder);

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c.b.b.a.e.a.ma;
-
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import org.junit.Test;
@@ -24,7 +24,7 @@ public class AdsTest extends AppCase {
         assertEquals(View.VISIBLE, activity.adView.getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fl_adplaceholder).getVisibility());
         TextView headline = activity.findViewById(R.id.ad_headline);
-        assertEquals(MainActivity.getNativeAd(activity).e(), headline.getText().toString());
+        assertEquals(MainActivity.getNativeAd(activity).getHeadline(), headline.getText().toString());
 
         new BannerAdListener(activity).onAdFailedToLoad(3);
         assertEquals(View.GONE, activity.adView.getVisibility());
@@ -35,7 +35,7 @@ public class AdsTest extends AppCase {
     @Test
     public void populateShowsEachAssetTheAdHasAndHidesTheOthers() {
         MainActivity activity = start();
-        ma full = new ma();
+        UnifiedNativeAd full = new UnifiedNativeAd();
         full.headline = "Headline";
         full.body = "Body";
         full.callToAction = "Install";
@@ -43,7 +43,7 @@ public class AdsTest extends AppCase {
         full.store = "Store";
         full.advertiser = "Advertiser";
         full.starRating = 4.5;
-        full.c_4 = new ma.Icon(new ColorDrawable(0xFF00FF00));
+        full.icon = new NativeAd.Image(new ColorDrawable(0xFF00FF00));
         UnifiedNativeAdView view = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         activity.populateNativeAdView(full, view);
         for (int id : new int[]{R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price,
@@ -53,9 +53,9 @@ public class AdsTest extends AppCase {
         assertEquals("Install", ((TextView) view.getCallToActionView()).getText().toString());
         assertEquals("Store", ((TextView) view.getStoreView()).getText().toString());
         assertEquals(4.5f, ((RatingBar) view.getStarRatingView()).getRating(), 0.01);
-        assertSame(full.c_4.b, ((ImageView) view.getIconView()).getDrawable());
+        assertSame(full.icon.getDrawable(), ((ImageView) view.getIconView()).getDrawable());
 
-        ma bare = new ma();
+        UnifiedNativeAd bare = new UnifiedNativeAd();
         bare.headline = "Only a headline";
         activity.populateNativeAdView(bare, view);
         assertEquals("Only a headline", ((TextView) view.getHeadlineView()).getText().toString());

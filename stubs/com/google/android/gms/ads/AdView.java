@@ -9,8 +9,6 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.b.b.a.a.d_2;
-
 public class AdView extends FrameLayout {
     private AdListener listener;
 
@@ -23,7 +21,7 @@ public class AdView extends FrameLayout {
     }
 
     /** Loads a banner for the request. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         post(new Runnable() {
             @Override
             public void run() {
