@@ -40,7 +40,6 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -215,7 +214,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public final void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         // Set the media view.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -384,7 +383,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (intentData != null)
             browserFragment.loadUrl(intentData.toString());
         intentData = null;
-        browserFragment.lifecycleHandler.a(browserFragment.getActivity());
+        browserFragment.lifecycleHandler.onStart(browserFragment.getActivity());
     }
 
     @Override
@@ -521,7 +520,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     // Shows the newest browser window again, or clears the listener when no window is open.
     public void showLastWindow() {
-        BrowserManager browserFragment = this.browserFragment;
         if (browserFragment.windows.size() > 0) {
             List<BrowserWindow> windows = browserFragment.windows;
             View view = windows.get(windows.size() - 1).getView();
@@ -600,8 +598,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
-        if (i == EditorInfo.IME_ACTION_GO) {
+    public boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_GO) {
             String searchData = searchBar.getText().toString();
             searchData = Patterns.WEB_URL.matcher(searchData).matches() ? searchData.startsWith("http") ? searchData : ("http://" + searchData) : ("https://google.com/search?q=" + Uri.encode(searchData));
             getBrowserFragment().loadUrl(searchData);

@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
+
 import com.miletec.powerfuldownlaoderforlikee.browsing.BrowserWindow;
 
 import org.junit.runner.RunWith;
@@ -52,7 +54,7 @@ public abstract class AppCase {
     }
 
     /** The fragment main_content shows now. */
-    static Object screen(MainActivity activity) {
+    static Fragment screen(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.main_content);
     }
 }

@@ -16,7 +16,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.miletec.powerfuldownlaoderforlikee.download_feature.DownloadManager;
-import com.miletec.powerfuldownlaoderforlikee.downloads.ui.DownloadsFragment;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -91,7 +90,7 @@ public class DownloadTest extends AppCase {
 
         activity.downloadsLayout.performClick();
         idle();
-        ViewGroup list = (ViewGroup) ((ViewGroup) ((DownloadsFragment) screen(activity)).getView()).getChildAt(0);
+        ViewGroup list = (ViewGroup) ((ViewGroup) screen(activity).getView()).getChildAt(0);
         assertEquals("clip.mp4", ((TextView) list.getChildAt(1)).getText().toString());
     }
 
@@ -109,7 +108,7 @@ public class DownloadTest extends AppCase {
 
         activity.showDownloads();
         idle();
-        ViewGroup list = (ViewGroup) ((ViewGroup) ((DownloadsFragment) screen(activity)).getView()).getChildAt(0);
+        ViewGroup list = (ViewGroup) ((ViewGroup) screen(activity).getView()).getChildAt(0);
         assertEquals("No downloads yet", ((TextView) list.getChildAt(1)).getText().toString());
     }
 }

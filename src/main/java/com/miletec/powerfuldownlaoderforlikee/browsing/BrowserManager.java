@@ -23,13 +23,13 @@ public class BrowserManager extends Fragment {
     /** Runs on each start of the activity: shows the newest window again. */
     public LifecycleHandler lifecycleHandler = new LifecycleHandler() {
         @Override
-        public void a(FragmentActivity activity) {
+        public void onStart(FragmentActivity activity) {
             ((MainActivity) activity).showLastWindow();
         }
     };
 
     public interface LifecycleHandler {
-        void a(FragmentActivity activity);
+        void onStart(FragmentActivity activity);
     }
 
     /**
