@@ -418,7 +418,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             resetToHome();
 
             //start rate app
-            final SharedPreferences prefs = getSharedPreferences("apprater", 0);
+            final SharedPreferences prefs = getSharedPreferences("apprater", MODE_PRIVATE);
             //Nothing is shown once the user has rated or declined.
             if (prefs.getBoolean("dontshowagain", false)) {
                 return;
